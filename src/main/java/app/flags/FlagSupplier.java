@@ -1,0 +1,31 @@
+package app.flags;
+
+import com.google.android.gms.internal.measurement.c1_2;
+import util.Suppliers;
+
+public final class FlagSupplier implements ValueSupplier<ServiceFlags>
+{
+    public static final FlagSupplier INSTANCE = new FlagSupplier();
+    public final ValueSupplier<ServiceFlags> supplier;
+
+    public FlagSupplier() {
+        ServiceFlagLoader loader = new ServiceFlagLoader();
+
+        c1_2 wrapped = new c1_2<>(loader);
+        supplier = Suppliers.memoize(wrapped);
+    }
+
+    /**
+     * Forces the memoized flags to load by calling get and touching isAvailable. The result is
+     * dropped, and this always returns true.
+     */
+    public static boolean ensureInitialized() {
+        INSTANCE.get().isAvailable();
+        return true;
+    }
+
+    @Override
+    public final ServiceFlags get() {
+        return this.supplier.get();
+    }
+}

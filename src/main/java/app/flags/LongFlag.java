@@ -1,0 +1,34 @@
+package app.flags;
+
+import android.util.Log;
+import com.google.android.gms.internal.measurement.x0_2;
+import text.MessageFormatter;
+
+public final class LongFlag extends x0_2
+{
+    public LongFlag(FlagFactory factory, String s, Long val) {
+        super(factory, s, val);
+    }
+
+    @Override
+    public final Object a(Object o) {
+        // null is returned when the string does not parse as a long.
+        Long lv = null;
+
+        try {
+            // o must be a String, or the cast throws ClassCastException.
+            return Long.parseLong((String) o);
+        } catch (NumberFormatException ex) {
+            String s1 = this.c();
+            int p = String.valueOf(s1).length();
+            String s2 = (String) o;
+            int q = s2.length();
+
+            // 25 is the length of "Invalid long value for " (23) plus ": " (2), which presizes the
+            // builder.
+            Log.e("PhenotypeFlag", MessageFormatter.concat(new StringBuilder(p + 25 + q), "Invalid long value for ", s1, ": ", s2));
+        }
+
+        return (Long) lv;
+    }
+}

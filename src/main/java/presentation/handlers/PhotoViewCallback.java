@@ -1,0 +1,157 @@
+package presentation.handlers;
+
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.KenangaDev.JuiceWRLD.R;
+import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
+import com.KenangaDev.JuiceWRLD.service.MaterialLiveWallpaperService;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.model.AspectRatio;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.Objects;
+
+import collections.CollectionUtils;
+import display.ScreenSize;
+import logging.Logger;
+import model.Photo;
+import prefs.WallpaperPrefs;
+import rx.ValueConsumer;
+import state.Resource;
+import text.StringUtils;
+
+public final class PhotoViewCallback implements androidx.lifecycle.q_2, ValueConsumer {
+    public final int kind;
+    public final PhotoViewActivity photoView;
+
+    /**
+     * Both branches store the activity the same way; kind only matters in accept.
+     */
+    public PhotoViewCallback(PhotoViewActivity photoView, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            default: {
+                this.photoView = photoView;
+                break;
+            }
+            case 1: {
+                this.photoView = photoView;
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void d(Object o) {
+        PhotoViewActivity activity = this.photoView;
+        Resource resource = (Resource) o;
+        // Loading and Error are ignored; only Success fills the pager.
+        if (resource instanceof Resource.Loading) {
+            return;
+        }
+        if (resource instanceof Resource.Success) {
+            // Photos are appended, so a second Success adds them again after the existing ones.
+            activity.photos.addAll(CollectionUtils.toList((Iterable) ((Resource.Success) resource).data));
+            PhotoViewActivity.PhotoAdapter adapter = activity.new PhotoAdapter(activity);
+            ((ViewPager2) activity.findViewById(R.id.viewPager)).setAdapter(adapter);
+            ViewPager2 pager = (ViewPager2) activity.findViewById(R.id.viewPager);
+            // Each Success registers one more page-change callback on the pager.
+            pager.c.a.add(new PageChangeCallback(activity));
+            final ViewPager2 viewPager2 = (ViewPager2) activity.findViewById(R.id.viewPager);
+            // Find the position of the currently shown photo, or -1 if absent
+            final Iterator<Photo> iterator = activity.photos.iterator();
+            int n2 = 0;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    n2 = -1;
+                    break;
+                }
+                String url = iterator.next().url;
+                final Photo current = activity.currentPhoto;
+                // Matched by URL. With no current photo, the first photo whose URL is null
+                // matches.
+                if (Objects.equals(url, current == null ? null : current.url)) {
+                    break;
+                }
+                ++n2;
+            }
+            // Moves without animation. Example: the current photo third in the list gives position
+            // 2. With no match, -1 is passed.
+            viewPager2.c(n2, false);
+        }
+        else if (resource instanceof Resource.Error) {}
+    }
+
+    @Override
+    public void accept(Object object) {
+        switch (this.kind) {
+        default: {
+            final PhotoViewActivity activity = this.photoView;
+            final String s = (String)object;
+            final Looper looper = Looper.myLooper();
+            // Without a Looper on this thread nothing is scheduled, and the path is dropped.
+            if (looper != null) {
+                // DelayedPathTask runs one second later on the calling thread's looper.
+                new Handler(looper).postDelayed(new DelayedPathTask(activity, s), 1000L);
+                return;
+            }
+            break;
+        }
+        case 1: {
+            final PhotoViewActivity activity = this.photoView;
+            final String path = (String)object;
+            final Photo currentPhoto = activity.currentPhoto;
+            // GIFs go to the live wallpaper chooser; every other image goes to cropping.
+            if (StringUtils.endsWith(currentPhoto.url, ".gif", false, 2)) {
+                final WallpaperPrefs value = (WallpaperPrefs)activity.prefs.getValue();
+                if (Logger.count() > 0) {
+                    Logger.debug(null, "save " + path + " to wallpaper_path");
+                }
+                final SharedPreferences.Editor edit = value.preferences.edit();
+                edit.putString("wallpaper_path", path);
+                // apply writes to disk in the background, but the new value is readable in memory
+                // at once.
+                edit.apply();
+                final WallpaperManager instance = WallpaperManager.getInstance(activity.getApplicationContext());
+                try {
+                    instance.clear();
+                }
+                catch (IOException ex) {
+                    // A failure to clear the current wallpaper is only printed, and the chooser
+                    // still opens.
+                    ex.printStackTrace();
+                }
+                final Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, MaterialLiveWallpaperService.class));
+                activity.startActivity(intent);
+                return;
+            }
+            final Uri uri = Uri.parse("file://" + path);
+            // Every crop writes to the same photo_temp.jpg in the app files directory.
+            final UCrop crop = UCrop.of(uri, Uri.fromFile(new File(activity.getFilesDir(), "photo_temp.jpg")));
+            final UCrop.Options options = new UCrop.Options();
+            final int width = ScreenSize.getWidth(new DisplayMetrics(), activity);
+            final int height = ScreenSize.getHeight(new DisplayMetrics(), activity);
+            // Index 2, the ORIGINAL ratio built from the screen width and height, is preselected.
+            options.setAspectRatioOptions(2, new AspectRatio("1:1", 1.0F, 1.0F),
+                    new AspectRatio("1:2", 2.0F, 1.0F), new AspectRatio("ORIGINAL", width, height),
+                    new AspectRatio("3:4", 4.0F, 3.0F), new AspectRatio("9:16", 16.0F, 9.0F));
+            final UCrop configuredCrop = crop.withOptions(options);
+            // The crop result returns to the activity as an activity result.
+            configuredCrop.start(activity);
+            return;
+        }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package presentation.handlers;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
+
+import java.io.File;
+
+import model.Photo;
+import utils.ActivityUtils;
+
+/**
+ * Kind 0 goes back, 1 downloads the current photo as a file, and any other value runs the photo
+ * view action.
+ */
+public final class PhotoViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PhotoViewActivity photoView;
+
+    public PhotoViewClickListener(PhotoViewActivity photoView, int kind) {
+        this.kind = kind;
+        this.photoView = photoView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                ComponentActivity activity = photoView;
+                activity.onBackPressed();
+                break;
+            case 1:
+                PhotoViewActivity viewer = photoView;
+                com.bumptech.glide.f_2<File> f = com.bumptech.glide.b_2.b(viewer).f.c(viewer).k();
+                Photo current = viewer.currentPhoto;
+                // currentPhoto is read without a null check, so it must be set before this click.
+                f.z(current.url);
+                f.w(new PhotoFileTarget(viewer));
+                break;
+            default:
+                final PhotoViewActivity owner = this.photoView;
+                ActivityUtils.runAction(owner, new PhotoViewAction(owner), false, 2, null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package presentation.handlers;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
+
+import dialogs.AppDialog;
+import wallpaper.WallpaperTarget;
+
+/**
+ * Applies the image at uri to the target chosen by kind: 0 home screen, 1 lock screen, any other
+ * value both.
+ */
+public final class WallpaperChoiceClickListener implements View.OnClickListener {
+    public final int kind;
+    public final PhotoViewActivity photoView;
+    public final Uri uri;
+    public final AppDialog dialog;
+
+    public WallpaperChoiceClickListener(PhotoViewActivity photoView, Uri uri, AppDialog dialog, int kind) {
+        this.kind = kind;
+        this.photoView = photoView;
+        this.uri = uri;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                PhotoViewActivity activity = photoView;
+                Uri it = uri;
+                AppDialog choiceDialog = dialog;
+                activity.setWallpaper(WallpaperTarget.HOME, it);
+                // The dialog closes only after setWallpaper returns; if that call throws, the
+                // dialog stays open.
+                choiceDialog.dismiss();
+                break;
+            }
+            case 1: {
+                PhotoViewActivity activity = photoView;
+                Uri it = uri;
+                AppDialog choiceDialog = dialog;
+                activity.setWallpaper(WallpaperTarget.LOCK, it);
+                choiceDialog.dismiss();
+                break;
+            }
+            default: {
+                PhotoViewActivity activity = photoView;
+                Uri it = uri;
+                AppDialog choiceDialog = dialog;
+                activity.setWallpaper(WallpaperTarget.BOTH, it);
+                choiceDialog.dismiss();
+                break;
+            }
+        }
+    }
+}
