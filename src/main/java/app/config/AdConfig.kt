@@ -1,7 +1,5 @@
 package app.config
 
-import androidx.appcompat.widget.j_2
-
 /**
  * Every field here is a var, so readers see whichever value was assigned last.
  */
@@ -9,7 +7,7 @@ object AdConfig {
     /**
      * Default ad networks
      */
-    var adNetworks: MutableList<String> = j_2.e("ADMOB", "STARTAPP", "UNITY")
+    var adNetworks: MutableList<String> = mutableListOf("ADMOB", "STARTAPP", "UNITY")
     var adUnitIdOne: String = "YOUR_ADMOB_AD_UNIT_ID_1"
     var adUnitIdTwo: String = "YOUR_ADMOB_AD_UNIT_ID_2"
     var adUnitIdThree: String = "YOUR_ADMOB_AD_UNIT_ID_3"

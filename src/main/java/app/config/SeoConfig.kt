@@ -1,10 +1,8 @@
 package app.config
 
-import androidx.appcompat.widget.j_2
-
 object SeoConfig {
     var tag: String = "exampleuser"
-    var keywords: List<String> = j_2.d(
+    var keywords: List<String> = listOf(
         "Juice WRLD"
     )
     /**

@@ -6,7 +6,7 @@ import util.Suppliers;
 public final class ConfigSupplier implements ValueSupplier
 {
     public static final ConfigSupplier INSTANCE = new ConfigSupplier();
-    public final ValueSupplier<ConfigValue> supplier;
+    public final ValueSupplier<ConfigSource> supplier;
 
     public ConfigSupplier() {
         final ConfigValueLoader loader = new ConfigValueLoader();

@@ -3,13 +3,13 @@ package app.flags;
 import com.google.android.gms.internal.measurement.c1_2;
 import util.Suppliers;
 
-public final class FlagSupplier implements ValueSupplier<ServiceFlags>
+public final class FlagSupplier implements ValueSupplier<RefactorGate>
 {
     public static final FlagSupplier INSTANCE = new FlagSupplier();
-    public final ValueSupplier<ServiceFlags> supplier;
+    public final ValueSupplier<RefactorGate> supplier;
 
     public FlagSupplier() {
-        ServiceFlagLoader loader = new ServiceFlagLoader();
+        ServiceRefactorGate loader = new ServiceRefactorGate();
 
         c1_2 wrapped = new c1_2<>(loader);
         supplier = Suppliers.memoize(wrapped);
@@ -25,7 +25,7 @@ public final class FlagSupplier implements ValueSupplier<ServiceFlags>
     }
 
     @Override
-    public final ServiceFlags get() {
+    public final RefactorGate get() {
         return this.supplier.get();
     }
 }

@@ -100,7 +100,7 @@ public final class Utf8Utils
         if (result >= length) {
             return result;
         }
-        throw new IllegalArgumentException(androidx.fragment.app.a_2.a(54, "UTF-8 length does not fit in int: ")
+        throw new IllegalArgumentException(new StringBuilder(54).append("UTF-8 length does not fit in int: ")
                 .append(result + 4294967296L).toString());
     }
 

@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import android.content.SharedPreferences
 
-import logging.Logger
+import timber.log.Timber
 
 class PrefsStore(context: Context) {
     var prefs: SharedPreferences = context.getSharedPreferences(MY_APP, Context.MODE_PRIVATE)
@@ -17,7 +17,7 @@ class PrefsStore(context: Context) {
         key: String,
         value: Int
     ) {
-        if (Logger.loggerCount() > 0) Logger.log(null, "save $value to $key")
+        if (Timber.treeCount() > 0) Timber.d(null as Throwable?, "save $value to $key")
         val editor: SharedPreferences.Editor = prefs.edit()
         editor.putInt(key, value)
         // apply writes in the background and, unlike commit, returns no success result.

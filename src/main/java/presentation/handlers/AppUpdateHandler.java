@@ -16,12 +16,12 @@ import api.PhotoApi;
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 import appupdate.UpdateOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import io.reactivex.functions.Consumer;
 import callbacks.PhotoErrorHandler;
 import callbacks.PhotoResultHandler;
 import config.ApiConfig;
 import loaders.EventLoader;
-import playtasks.SuccessListener;
-import rx.ValueConsumer;
 import transport.EventRecord;
 import transport.TransportContext;
 import v4.EventStore;
@@ -33,7 +33,7 @@ import v4.StoredEvent;
  * constructor supplies, so using a method with another constructor's pair throws
  * ClassCastException.
  */
-public final class AppUpdateHandler implements SuccessListener, ValueConsumer, EventStore.StoreFunction {
+public final class AppUpdateHandler implements OnSuccessListener, Consumer, EventStore.StoreFunction {
     public final Object owner;
     public final Object argument;
 

@@ -12,11 +12,13 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 
 import analytics.AnalyticsBridge;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import io.reactivex.functions.Consumer;
 import events.EventReceiver;
 import listeners.ListenerHost;
-import playtasks.FailureListener;
 import registry.ComponentRegistry;
-import rx.ValueConsumer;
 import scheduling.RescheduleTask;
 import state.Resource;
 import sync.SyncGuard;
@@ -29,9 +31,9 @@ import viewmodel.BaseViewModel;
  * Each interface method casts target to the one type it expects. Calling a method that does not
  * match the constructor used throws ClassCastException. Only execute looks at kind.
  */
-public final class CallbackDispatcher implements FailureListener, ValueConsumer, ComponentRegistry.Factory,
+public final class CallbackDispatcher implements OnFailureListener, Consumer, ComponentRegistry.Factory,
         SyncGuard.CriticalSection, EventStore.Producer, EventStore.StoreFunction, EventReceiver,
-        com.google.android.gms.tasks.a_2 {
+        Continuation {
     // Selects which wrapped callback this instance serves
     public final int kind;
     public final Object target;
@@ -91,11 +93,11 @@ public final class CallbackDispatcher implements FailureListener, ValueConsumer,
         BaseViewModel viewModel = (BaseViewModel)this.target;
         Throwable throwable = (Throwable)o;
         viewModel.finishLoading();
-        viewModel.getState().post(new Resource.Error<>(throwable));
+        viewModel.getState().postValue(new Resource.Error<>(throwable));
     }
     
     @Override
-    public Object h(com.google.android.gms.tasks.c_2 task) {
+    public Object then(Task task) {
         // Counts down whatever the task's outcome; the task itself is not inspected.
         CountDownLatch latch = (CountDownLatch)this.target;
         latch.countDown();
@@ -141,6 +143,16 @@ public final class CallbackDispatcher implements FailureListener, ValueConsumer,
 
     public CallbackDispatcher(final ListenerHost target) {
         this.kind = 2;
+        this.target = target;
+    }
+
+    public CallbackDispatcher(final Map target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public CallbackDispatcher(final SQLiteDatabase target) {
+        this.kind = 6;
         this.target = target;
     }
 }

@@ -9,8 +9,9 @@ import android.view.View;
 import com.KenangaDev.JuiceWRLD.R;
 import com.KenangaDev.JuiceWRLD.presentation.main.HomeActivity;
 
-import customview.DialogViews;
-import dialogs.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 
 /**
  * Kind 0 opens the store listing, 1 shows the disclaimer dialog, and any other value shares a
@@ -47,8 +48,8 @@ public final class HomeActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeActivity homeActivity = home;
-                final AppDialog dialog = new AppDialog(homeActivity, null, 2);
-                DialogViews.setCustomView(dialog, R.layout.dialog_disclaimer, null, false, true, false, false, 54);
+                final MaterialDialog dialog = new MaterialDialog(homeActivity, ModalDialog.INSTANCE);
+                DialogCustomViewExtKt.customView(dialog, R.layout.dialog_disclaimer, null, false, true, false, false);
                 dialog.show();
                 break;
             }

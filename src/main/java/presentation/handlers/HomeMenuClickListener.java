@@ -12,7 +12,7 @@ import com.KenangaDev.JuiceWRLD.presentation.main.FavoriteActivity;
 import com.KenangaDev.JuiceWRLD.presentation.main.HomeActivity;
 
 import navigation.ActivityStarter;
-import pairs.ValuePair;
+import kotlin.Pair;
 
 /**
  * Kind 0 acts on the drawer, 1 opens favorites, and any other value opens the more_app_link URL.
@@ -31,13 +31,13 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 HomeActivity activity = this.home;
-                ((DrawerLayout)activity.findViewById(R.id.drawer_layout)).b(3);
+                ((DrawerLayout)activity.findViewById(R.id.drawer_layout)).openDrawer(3);
                 break;
             }
             case 1: {
                 HomeActivity activity = this.home;
                 // Favorites is started with no extra values.
-                ActivityStarter.start(activity, FavoriteActivity.class, new ValuePair[0]);
+                ActivityStarter.start(activity, FavoriteActivity.class, new Pair[0]);
                 break;
             }
             default: {

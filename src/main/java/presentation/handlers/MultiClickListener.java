@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PhotoFragment fragment = (PhotoFragment)this.target;
                 // The cast requires the fragment to be hosted by a PhotoViewActivity, otherwise it
                 // throws ClassCastException.
-                ActivityUtils.runAction((PhotoViewActivity) fragment.requireActivity(), new FragmentAction(fragment), false, 2, null);
+                ActivityUtils.runAction((PhotoViewActivity) fragment.requireActivity(), new FragmentAction(fragment));
                 break;
             }
             // Kind 2 lands here. Any other kind value would also be cast to ItemViewHolder.

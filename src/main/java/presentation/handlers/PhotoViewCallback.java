@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.KenangaDev.JuiceWRLD.R;
@@ -17,21 +18,21 @@ import com.KenangaDev.JuiceWRLD.service.MaterialLiveWallpaperService;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.model.AspectRatio;
 
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Objects;
 
-import collections.CollectionUtils;
 import display.ScreenSize;
-import logging.Logger;
 import model.Photo;
 import prefs.WallpaperPrefs;
-import rx.ValueConsumer;
 import state.Resource;
-import text.StringUtils;
 
-public final class PhotoViewCallback implements androidx.lifecycle.q_2, ValueConsumer {
+public final class PhotoViewCallback implements Observer, Consumer {
     public final int kind;
     public final PhotoViewActivity photoView;
 
@@ -53,7 +54,7 @@ public final class PhotoViewCallback implements androidx.lifecycle.q_2, ValueCon
     }
 
     @Override
-    public void d(Object o) {
+    public void onChanged(Object o) {
         PhotoViewActivity activity = this.photoView;
         Resource resource = (Resource) o;
         // Loading and Error are ignored; only Success fills the pager.
@@ -62,12 +63,12 @@ public final class PhotoViewCallback implements androidx.lifecycle.q_2, ValueCon
         }
         if (resource instanceof Resource.Success) {
             // Photos are appended, so a second Success adds them again after the existing ones.
-            activity.photos.addAll(CollectionUtils.toList((Iterable) ((Resource.Success) resource).data));
+            activity.photos.addAll(CollectionsKt.toList((Iterable) ((Resource.Success) resource).data));
             PhotoViewActivity.PhotoAdapter adapter = activity.new PhotoAdapter(activity);
             ((ViewPager2) activity.findViewById(R.id.viewPager)).setAdapter(adapter);
             ViewPager2 pager = (ViewPager2) activity.findViewById(R.id.viewPager);
             // Each Success registers one more page-change callback on the pager.
-            pager.c.a.add(new PageChangeCallback(activity));
+            pager.registerOnPageChangeCallback(new PageChangeCallback(activity));
             final ViewPager2 viewPager2 = (ViewPager2) activity.findViewById(R.id.viewPager);
             // Find the position of the currently shown photo, or -1 if absent
             final Iterator<Photo> iterator = activity.photos.iterator();
@@ -88,7 +89,7 @@ public final class PhotoViewCallback implements androidx.lifecycle.q_2, ValueCon
             }
             // Moves without animation. Example: the current photo third in the list gives position
             // 2. With no match, -1 is passed.
-            viewPager2.c(n2, false);
+            viewPager2.setCurrentItem(n2, false);
         }
         else if (resource instanceof Resource.Error) {}
     }
@@ -113,10 +114,10 @@ public final class PhotoViewCallback implements androidx.lifecycle.q_2, ValueCon
             final String path = (String)object;
             final Photo currentPhoto = activity.currentPhoto;
             // GIFs go to the live wallpaper chooser; every other image goes to cropping.
-            if (StringUtils.endsWith(currentPhoto.url, ".gif", false, 2)) {
+            if (currentPhoto.url.endsWith(".gif")) {
                 final WallpaperPrefs value = (WallpaperPrefs)activity.prefs.getValue();
-                if (Logger.count() > 0) {
-                    Logger.debug(null, "save " + path + " to wallpaper_path");
+                if (Timber.treeCount() > 0) {
+                    Timber.d((Throwable) null, "save " + path + " to wallpaper_path");
                 }
                 final SharedPreferences.Editor edit = value.preferences.edit();
                 edit.putString("wallpaper_path", path);

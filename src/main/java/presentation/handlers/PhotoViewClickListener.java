@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
+import com.bumptech.glide.Glide;
 
-import java.io.File;
+import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
 
 import model.Photo;
 import utils.ActivityUtils;
@@ -33,15 +33,13 @@ public final class PhotoViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PhotoViewActivity viewer = photoView;
-                com.bumptech.glide.f_2<File> f = com.bumptech.glide.b_2.b(viewer).f.c(viewer).k();
                 Photo current = viewer.currentPhoto;
                 // currentPhoto is read without a null check, so it must be set before this click.
-                f.z(current.url);
-                f.w(new PhotoFileTarget(viewer));
+                Glide.with(viewer).asFile().load(current.url).into(new PhotoFileTarget(viewer));
                 break;
             default:
                 final PhotoViewActivity owner = this.photoView;
-                ActivityUtils.runAction(owner, new PhotoViewAction(owner), false, 2, null);
+                ActivityUtils.runAction(owner, new PhotoViewAction(owner));
                 break;
         }
     }

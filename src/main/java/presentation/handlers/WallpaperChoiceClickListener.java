@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
 
-import dialogs.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import wallpaper.WallpaperTarget;
 
 /**
@@ -16,9 +17,9 @@ public final class WallpaperChoiceClickListener implements View.OnClickListener 
     public final int kind;
     public final PhotoViewActivity photoView;
     public final Uri uri;
-    public final AppDialog dialog;
+    public final MaterialDialog dialog;
 
-    public WallpaperChoiceClickListener(PhotoViewActivity photoView, Uri uri, AppDialog dialog, int kind) {
+    public WallpaperChoiceClickListener(PhotoViewActivity photoView, Uri uri, MaterialDialog dialog, int kind) {
         this.kind = kind;
         this.photoView = photoView;
         this.uri = uri;
@@ -31,7 +32,7 @@ public final class WallpaperChoiceClickListener implements View.OnClickListener 
             case 0: {
                 PhotoViewActivity activity = photoView;
                 Uri it = uri;
-                AppDialog choiceDialog = dialog;
+                MaterialDialog choiceDialog = dialog;
                 activity.setWallpaper(WallpaperTarget.HOME, it);
                 // The dialog closes only after setWallpaper returns; if that call throws, the
                 // dialog stays open.
@@ -41,7 +42,7 @@ public final class WallpaperChoiceClickListener implements View.OnClickListener 
             case 1: {
                 PhotoViewActivity activity = photoView;
                 Uri it = uri;
-                AppDialog choiceDialog = dialog;
+                MaterialDialog choiceDialog = dialog;
                 activity.setWallpaper(WallpaperTarget.LOCK, it);
                 choiceDialog.dismiss();
                 break;
@@ -49,7 +50,7 @@ public final class WallpaperChoiceClickListener implements View.OnClickListener 
             default: {
                 PhotoViewActivity activity = photoView;
                 Uri it = uri;
-                AppDialog choiceDialog = dialog;
+                MaterialDialog choiceDialog = dialog;
                 activity.setWallpaper(WallpaperTarget.BOTH, it);
                 choiceDialog.dismiss();
                 break;

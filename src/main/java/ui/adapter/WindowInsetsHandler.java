@@ -3,11 +3,11 @@ package ui.adapter;
 import android.graphics.Rect;
 import android.view.View;
 
-import insets.InsetsInfo;
-import insets.InsetsListener;
-import insets.ViewInsets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class WindowInsetsHandler implements InsetsListener {
+public class WindowInsetsHandler implements OnApplyWindowInsetsListener {
     public final PagerView parent;
     /**
      * Reused on every call instead of allocating a new Rect each time.
@@ -20,18 +20,18 @@ public class WindowInsetsHandler implements InsetsListener {
     }
 
     @Override
-    public InsetsInfo onApplyInsets(View view, InsetsInfo insets) {
-        InsetsInfo processedInsets = ViewInsets.applyInsets(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat processedInsets = ViewCompat.onApplyWindowInsets(view, insets);
 
         // Consumed insets are returned as they are, and no child sees them.
         if (processedInsets.isConsumed()) {
             return processedInsets;
         }
 
-        tempRect.left = processedInsets.getLeft();
-        tempRect.top = processedInsets.getTop();
-        tempRect.right = processedInsets.getRight();
-        tempRect.bottom = processedInsets.getBottom();
+        tempRect.left = processedInsets.getSystemWindowInsetLeft();
+        tempRect.top = processedInsets.getSystemWindowInsetTop();
+        tempRect.right = processedInsets.getSystemWindowInsetRight();
+        tempRect.bottom = processedInsets.getSystemWindowInsetBottom();
 
         // Keep the smallest inset any child reports on each side
         int childCount = parent.getChildCount();
@@ -39,16 +39,16 @@ public class WindowInsetsHandler implements InsetsListener {
             View child = parent.getChildAt(i);
             // Every child receives the same processed insets, not what an earlier sibling
             // returned.
-            InsetsInfo childInsets = ViewInsets.dispatchInsets(child, processedInsets);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(child, processedInsets);
 
-            tempRect.left = Math.min(childInsets.getLeft(), tempRect.left);
-            tempRect.top = Math.min(childInsets.getTop(), tempRect.top);
-            tempRect.right = Math.min(childInsets.getRight(), tempRect.right);
-            tempRect.bottom = Math.min(childInsets.getBottom(), tempRect.bottom);
+            tempRect.left = Math.min(childInsets.getSystemWindowInsetLeft(), tempRect.left);
+            tempRect.top = Math.min(childInsets.getSystemWindowInsetTop(), tempRect.top);
+            tempRect.right = Math.min(childInsets.getSystemWindowInsetRight(), tempRect.right);
+            tempRect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), tempRect.bottom);
         }
 
         // Example: parent left inset 24, children report 24 and 0, so the returned left inset is
         // 0.
-        return processedInsets.replace(tempRect.left, tempRect.top, tempRect.right, tempRect.bottom);
+        return processedInsets.replaceSystemWindowInsets(tempRect.left, tempRect.top, tempRect.right, tempRect.bottom);
     }
 }

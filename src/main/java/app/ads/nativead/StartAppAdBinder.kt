@@ -7,7 +7,6 @@ import android.widget.RatingBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.appcompat.widget.j_2
 import androidx.cardview.widget.CardView
 
 import com.KenangaDev.JuiceWRLD.R
@@ -16,7 +15,7 @@ import com.startapp.sdk.ads.nativead.NativeAdDetails
 import listitem.ListItem
 import listitem.ListItemViewHolder
 
-import logging.Logger
+import timber.log.Timber
 
 import ui.ViewExtensions
 
@@ -28,7 +27,7 @@ class StartAppAdBinder(
 
     override fun bind(viewHolder: ListItemViewHolder, position: Int) {
         // The check means toString is only built when some logger is present.
-        if (Logger.loggerCount() > 0) Logger.log(null, nativeAd.toString())
+        if (Timber.treeCount() > 0) Timber.d(null as Throwable?, nativeAd.toString())
         // A null image URL is passed on as an empty string.
         ViewExtensions.loadImage(viewHolder.itemView.findViewById<AppCompatImageView>(R.id.imageAd), nativeAd.imageUrl ?: "")
 
@@ -44,7 +43,7 @@ class StartAppAdBinder(
         // Registers the card together with the button, so taps on them go to the ad.
         nativeAd.registerViewForInteraction(
             viewHolder.itemView.findViewById<CardView>(R.id.card),
-            j_2.d(viewHolder.itemView.findViewById<Button>(R.id.button))
+            listOf(viewHolder.itemView.findViewById<Button>(R.id.button))
         )
     }
 }

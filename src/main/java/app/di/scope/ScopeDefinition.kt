@@ -1,8 +1,7 @@
 package app.di.scope
 
-import definition.Definition
-
-import qualifier.Qualifier
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.Qualifier
 
 import java.util.HashSet
 

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Holds listeners. No member is called. */
+public final class ListenerHost {
+}

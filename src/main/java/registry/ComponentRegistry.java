@@ -1,0 +1,7 @@
+package registry;
+
+/** Components made on request. No member of a Factory is called. */
+public final class ComponentRegistry {
+    public interface Factory {
+    }
+}

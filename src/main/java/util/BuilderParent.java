@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * The owner of a nested builder. No member is called.
+ */
+public interface BuilderParent
+{
+}
