@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import callbacks.PhotoResultHandler;
 import config.ApiConfig;
@@ -64,11 +65,17 @@ public final class AppLauncher {
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
-        for (int i = 0; i < 100 && PhotoResultHandler.INSTANCE.photos.isEmpty(); i++) {
+        await(() -> !PhotoResultHandler.INSTANCE.photos.isEmpty());
+        return activity;
+    }
+
+    /** Runs the main looper until done holds, for 10 s at most: work of other threads posts to it. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static void print(View view) {
