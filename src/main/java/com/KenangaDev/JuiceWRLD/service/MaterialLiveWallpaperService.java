@@ -61,8 +61,8 @@ public final class MaterialLiveWallpaperService extends WallpaperService {
             }
             decoder.advance();
             SurfaceHolder holder = getSurfaceHolder();
-            if (holder.getSurface().isValid()) {
-                Canvas canvas = holder.lockCanvas();
+            Canvas canvas = holder.lockCanvas();
+            if (canvas != null) {
                 canvas.drawBitmap(decoder.getNextFrame(), null, holder.getSurfaceFrame(), null);
                 holder.unlockCanvasAndPost(canvas);
             }
