@@ -2,6 +2,7 @@ package loaders;
 
 import android.database.Cursor;
 
+import java.util.Collections;
 import java.util.List;
 
 import transport.EventRecord;
@@ -28,8 +29,8 @@ public final class EventLoader implements EventStore.StoreFunction {
     public Object apply(Object o) {
         Cursor cursor = (Cursor) o;
         while (cursor.moveToNext()) {
-            EventRecord event = new EventRecord.Builder(cursor.getString(1), cursor.getLong(2), cursor.getLong(3),
-                    cursor.getString(4), cursor.getBlob(5), cursor.isNull(6) ? null : cursor.getInt(6)).build();
+            EventRecord event = new EventRecord(cursor.getString(1), cursor.getLong(2), cursor.getLong(3),
+                    cursor.getString(4), cursor.getBlob(5), cursor.isNull(6) ? null : cursor.getInt(6), Collections.emptyMap());
             list.add(new StoredEvent(cursor.getLong(0), context, event));
         }
         return null;

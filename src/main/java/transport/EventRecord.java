@@ -14,38 +14,29 @@ public final class EventRecord {
     public final Integer code;
     public final Map<String, String> metadata;
 
-    EventRecord(Builder builder) {
-        transportName = builder.transportName;
-        eventMillis = builder.eventMillis;
-        uptimeMillis = builder.uptimeMillis;
-        encoding = builder.encoding;
-        payload = builder.payload;
-        code = builder.code;
-        metadata = Collections.unmodifiableMap(new HashMap<>(builder.metadata));
+    public EventRecord(String transportName, long eventMillis, long uptimeMillis, String encoding, byte[] payload,
+            Integer code, Map<String, String> metadata) {
+        this.transportName = transportName;
+        this.eventMillis = eventMillis;
+        this.uptimeMillis = uptimeMillis;
+        this.encoding = encoding;
+        this.payload = payload;
+        this.code = code;
+        this.metadata = Collections.unmodifiableMap(metadata);
     }
 
     public Builder toBuilder() {
-        Builder builder = new Builder(transportName, eventMillis, uptimeMillis, encoding, payload, code);
-        builder.metadata.putAll(metadata);
-        return builder;
+        return new Builder(this);
     }
 
+    /** The same event with more metadata. */
     public static final class Builder {
-        final String transportName;
-        final long eventMillis;
-        final long uptimeMillis;
-        final String encoding;
-        final byte[] payload;
-        final Integer code;
-        final Map<String, String> metadata = new HashMap<>();
+        private final EventRecord event;
+        private final Map<String, String> metadata;
 
-        public Builder(String transportName, long eventMillis, long uptimeMillis, String encoding, byte[] payload, Integer code) {
-            this.transportName = transportName;
-            this.eventMillis = eventMillis;
-            this.uptimeMillis = uptimeMillis;
-            this.encoding = encoding;
-            this.payload = payload;
-            this.code = code;
+        Builder(EventRecord event) {
+            this.event = event;
+            this.metadata = new HashMap<>(event.metadata);
         }
 
         public Builder addMetadata(String key, String value) {
@@ -54,7 +45,8 @@ public final class EventRecord {
         }
 
         public EventRecord build() {
-            return new EventRecord(this);
+            return new EventRecord(event.transportName, event.eventMillis, event.uptimeMillis, event.encoding,
+                    event.payload, event.code, metadata);
         }
     }
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.measurement;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class l0_2 {
+public final class l0_2 implements Cloneable {
     private static final l0_2 DEFAULT_INSTANCE = new l0_2();
     /** The number of the message's deprecated field. */
     public static int zza = 1;
@@ -53,40 +53,12 @@ public final class l0_2 {
 
     /** A copy whose fields and lists can change without changing this message. */
     public l0_2 copy() {
-        l0_2 copy = new l0_2();
-        copy.eventTimestamp = eventTimestamp;
-        copy.eventCode = eventCode;
-        copy.eventId = eventId;
-        copy.eventFlags = eventFlags;
-        copy.name = name;
-        copy.origin = origin;
-        copy.eventTime = eventTime;
-        copy.source = source;
-        copy.appId = appId;
-        copy.sessionId = sessionId;
-        copy.appVersion = appVersion;
-        copy.enabled = enabled;
-        copy.domain = domain;
-        copy.durationMs = durationMs;
-        copy.startTime = startTime;
-        copy.label = label;
-        copy.priority = priority;
-        copy.sampled = sampled;
-        copy.endTime = endTime;
-        copy.attempt = attempt;
-        copy.batchId = batchId;
-        copy.screenName = screenName;
-        copy.userId = userId;
-        copy.clientId = clientId;
-        copy.region = region;
-        copy.category = category;
-        copy.codeValue = codeValue;
-        copy.status = status;
-        copy.intervalMs = intervalMs;
-        copy.firstTime = firstTime;
-        copy.hostName = hostName;
-        copy.recordedAt = recordedAt;
-        copy.packageName = packageName;
+        l0_2 copy;
+        try {
+            copy = (l0_2) clone();
+        } catch (CloneNotSupportedException ex) {
+            throw new AssertionError(ex);
+        }
         copy.events = new ArrayList<>(events);
         copy.entries = new ArrayList<>(entries);
         copy.values = new ArrayList<>(values);
