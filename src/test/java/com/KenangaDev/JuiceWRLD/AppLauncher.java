@@ -51,8 +51,7 @@ public final class AppLauncher {
      * and service that the shown activity starts, until the first page of photos has arrived.
      */
     public static Activity launch() throws Exception {
-        ApiConfig.BASE_URL = PhotoServer.start(new File("stubs/photoserver/album"), ApiConfig.API_KEY);
-        PhotoResultHandler.INSTANCE.photos.clear();
+        serve();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         intent.setClassName(app, app.getPackageManager().queryIntentActivities(intent, 0).get(0).activityInfo.name);
@@ -67,6 +66,12 @@ public final class AppLauncher {
         }
         await(() -> !PhotoResultHandler.INSTANCE.photos.isEmpty());
         return activity;
+    }
+
+    /** Starts the photo API stand-in, points the app at it and forgets the photos fetched so far. */
+    public static String serve() throws java.io.IOException {
+        PhotoResultHandler.INSTANCE.photos.clear();
+        return ApiConfig.BASE_URL = PhotoServer.start(new File("stubs/photoserver/album"), ApiConfig.API_KEY);
     }
 
     /** Runs the main looper until done holds, for 10 s at most: work of other threads posts to it. */

@@ -41,7 +41,6 @@ import app.ads.nativead.GoogleNativeAdBinder;
 import app.ads.nativead.StartAppAdBinder;
 import app.config.AdConfig;
 import callbacks.PhotoResultHandler;
-import config.ApiConfig;
 import io.reactivex.Single;
 import model.Photo;
 import org.junit.Before;
@@ -55,7 +54,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import photoserver.PhotoServer;
 import prefs.WallpaperPrefs;
 import state.Resource;
 import viewmodel.BaseViewModel;
@@ -68,8 +66,7 @@ public class PhotosTest {
 
     @Before
     public void serve() throws Exception {
-        base = ApiConfig.BASE_URL = PhotoServer.start(new File("stubs/photoserver/album"), ApiConfig.API_KEY);
-        photos.clear();
+        base = AppLauncher.serve();
     }
 
     private void startService() throws Exception {
