@@ -146,8 +146,8 @@ public final class PhotoViewCallback implements Observer, Consumer {
             final int height = ScreenSize.getHeight(new DisplayMetrics(), activity);
             // Index 2, the ORIGINAL ratio built from the screen width and height, is preselected.
             options.setAspectRatioOptions(2, new AspectRatio("1:1", 1.0F, 1.0F),
-                    new AspectRatio("1:2", 2.0F, 1.0F), new AspectRatio("ORIGINAL", width, height),
-                    new AspectRatio("3:4", 4.0F, 3.0F), new AspectRatio("9:16", 16.0F, 9.0F));
+                    new AspectRatio("1:2", 1.0F, 2.0F), new AspectRatio("ORIGINAL", width, height),
+                    new AspectRatio("3:4", 3.0F, 4.0F), new AspectRatio("9:16", 9.0F, 16.0F));
             final UCrop configuredCrop = crop.withOptions(options);
             // The crop result returns to the activity as an activity result.
             configuredCrop.start(activity);

@@ -46,6 +46,8 @@ class GoogleNativeAdBinder(
         if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
+            // As with the button, a recycled row may have hidden the icon for an earlier ad.
+            ViewExtensions.show(adView.iconView)
             Glide.with(viewHolder.itemView.context)
                 .load(nativeAd.icon.drawable)
                 .into(viewHolder.itemView.findViewById<ImageView>(R.id.ad_app_icon))

@@ -32,7 +32,7 @@ class StartAppAdBinder(
         ViewExtensions.loadImage(viewHolder.itemView.findViewById<AppCompatImageView>(R.id.imageAd), nativeAd.imageUrl ?: "")
 
         if (nativeAd.title != null) {
-            viewHolder.itemView.findViewById<LinearLayoutCompat>(R.id.titleContainer).visibility = View.GONE
+            viewHolder.itemView.findViewById<LinearLayoutCompat>(R.id.titleContainer).visibility = View.VISIBLE
             viewHolder.itemView.findViewById<AppCompatTextView>(R.id.txtTitle).text = nativeAd.title
             viewHolder.itemView.findViewById<RatingBar>(R.id.ad_stars).rating = nativeAd.rating
         }

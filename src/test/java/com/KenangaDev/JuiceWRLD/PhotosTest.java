@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +27,9 @@ import com.KenangaDev.JuiceWRLD.service.MaterialLiveWallpaperService;
 import com.KenangaDev.JuiceWRLD.service.UpdateDataService;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.tabs.TabLayout;
+import com.startapp.sdk.ads.nativead.NativeAdDetails;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -42,6 +47,7 @@ import app.ads.nativead.StartAppAdBinder;
 import app.config.AdConfig;
 import callbacks.PhotoResultHandler;
 import io.reactivex.Single;
+import listitem.ListItemViewHolder;
 import model.Photo;
 import org.junit.Before;
 import org.junit.Test;
@@ -110,7 +116,26 @@ public class PhotosTest {
             RecyclerView list = home.findViewById(R.id.list);
             list.measure(0, 0);
             list.layout(0, 0, 1080, 4000);
-            assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.ad_call_to_action).getVisibility());
+            ListItemViewHolder google = (ListItemViewHolder) list.findViewHolderForAdapterPosition(2);
+            assertEquals(View.INVISIBLE, google.itemView.findViewById(R.id.ad_call_to_action).getVisibility());
+            // The row is reused for an ad with an icon, and one with a title.
+            new GoogleNativeAdBinder(new NativeAd() {
+                public Image getIcon() {
+                    return new Image() {
+                        public Drawable getDrawable() {
+                            return new ColorDrawable(Color.RED);
+                        }
+                    };
+                }
+            }).bind(google, 2);
+            assertEquals(View.VISIBLE, google.itemView.findViewById(R.id.ad_app_icon).getVisibility());
+            ListItemViewHolder startApp = (ListItemViewHolder) list.findViewHolderForAdapterPosition(5);
+            new StartAppAdBinder(new NativeAdDetails() {
+                public String getTitle() {
+                    return "Ad";
+                }
+            }).bind(startApp, 5);
+            assertEquals(View.VISIBLE, startApp.itemView.findViewById(R.id.titleContainer).getVisibility());
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             Intent open = shadowOf(home).getNextStartedActivity();
             assertEquals(PhotoViewActivity.class.getName(), open.getComponent().getClassName());
