@@ -118,7 +118,7 @@ public class PhotosTest {
             list.layout(0, 0, 1080, 4000);
             ListItemViewHolder google = (ListItemViewHolder) list.findViewHolderForAdapterPosition(2);
             assertEquals(View.INVISIBLE, google.itemView.findViewById(R.id.ad_call_to_action).getVisibility());
-            // The row is reused for an ad with an icon, and one with a title.
+            // The ADMOB row is reused for an ad with an icon, the STARTAPP row for one with a title.
             new GoogleNativeAdBinder(new NativeAd() {
                 public Image getIcon() {
                     return new Image() {
