@@ -1,6 +1,5 @@
 package presentation.handlers;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -17,10 +16,8 @@ public final class DismissFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog d = this.dialog;
-        Activity activity = this.activity;
         // The dialog is dismissed before finish so it is not left showing on a finishing activity.
-        d.dismiss();
+        dialog.dismiss();
         activity.finish();
     }
 }

@@ -2,8 +2,6 @@ package presentation.handlers;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.KenangaDev.JuiceWRLD.presentation.main.FavoriteActivity;
 import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
 
@@ -29,8 +27,7 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0: {
-                ComponentActivity activity = (FavoriteActivity)this.target;
-                activity.onBackPressed();
+                ((FavoriteActivity) this.target).onBackPressed();
                 break;
             }
             case 1: {

@@ -2,13 +2,10 @@ package presentation.handlers;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.bumptech.glide.Glide;
 
 import com.KenangaDev.JuiceWRLD.presentation.main.PhotoViewActivity;
 
-import model.Photo;
 import utils.ActivityUtils;
 
 /**
@@ -28,18 +25,14 @@ public final class PhotoViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                ComponentActivity activity = photoView;
-                activity.onBackPressed();
+                photoView.onBackPressed();
                 break;
             case 1:
-                PhotoViewActivity viewer = photoView;
-                Photo current = viewer.currentPhoto;
                 // currentPhoto is read without a null check, so it must be set before this click.
-                Glide.with(viewer).asFile().load(current.url).into(new PhotoFileTarget(viewer));
+                Glide.with(photoView).asFile().load(photoView.currentPhoto.url).into(new PhotoFileTarget(photoView));
                 break;
             default:
-                final PhotoViewActivity owner = this.photoView;
-                ActivityUtils.runAction(owner, new PhotoViewAction(owner));
+                ActivityUtils.runAction(photoView, new PhotoViewAction(photoView));
                 break;
         }
     }

@@ -30,29 +30,20 @@ public final class WallpaperChoiceClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                PhotoViewActivity activity = photoView;
-                Uri it = uri;
-                MaterialDialog choiceDialog = dialog;
-                activity.setWallpaper(WallpaperTarget.HOME, it);
+                photoView.setWallpaper(WallpaperTarget.HOME, uri);
                 // The dialog closes only after setWallpaper returns; if that call throws, the
                 // dialog stays open.
-                choiceDialog.dismiss();
+                dialog.dismiss();
                 break;
             }
             case 1: {
-                PhotoViewActivity activity = photoView;
-                Uri it = uri;
-                MaterialDialog choiceDialog = dialog;
-                activity.setWallpaper(WallpaperTarget.LOCK, it);
-                choiceDialog.dismiss();
+                photoView.setWallpaper(WallpaperTarget.LOCK, uri);
+                dialog.dismiss();
                 break;
             }
             default: {
-                PhotoViewActivity activity = photoView;
-                Uri it = uri;
-                MaterialDialog choiceDialog = dialog;
-                activity.setWallpaper(WallpaperTarget.BOTH, it);
-                choiceDialog.dismiss();
+                photoView.setWallpaper(WallpaperTarget.BOTH, uri);
+                dialog.dismiss();
                 break;
             }
         }
