@@ -12,7 +12,6 @@ import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.Set;
 
-import api.PhotoApi;
 import appupdate.UpdateInfo;
 import appupdate.UpdateManager;
 import appupdate.UpdateOptions;
@@ -51,19 +50,7 @@ public final class AppUpdateHandler implements OnSuccessListener, Consumer, Even
             // straight into the app.
             if (info.getAvailability() == 2) {
                 final int requestCode = activity.requestCode;
-                final Integer value = 1;
-                final Boolean value2 = false;
-                String s = "";
-                if (value == null) {
-                    s = "".concat(" appUpdateType");
-                }
-                if (value2 == null) {
-                    s = String.valueOf(s).concat(" allowClearStorage");
-                }
-                if (!s.isEmpty()) {
-                    throw new IllegalStateException((s.length() == 0) ? new String("Missing required properties:") : "Missing required properties:".concat(s));
-                }
-                final UpdateOptions options = new UpdateOptions(value, false);
+                final UpdateOptions options = new UpdateOptions(1, false);
                 // The intent is fetched twice with the same options, and the first fetch is
                 // checked for null.
                 if (info.getUpdateIntent(options) != null) {
@@ -94,7 +81,7 @@ public final class AppUpdateHandler implements OnSuccessListener, Consumer, Even
         // The page number is appended directly to the album string with no separator.
         final String page = album + ((int) Math.ceil(count.intValue() / ApiConfig.PAGE_SIZE) + 1);
         // Kept in the service's disposables, so disposing them ends this request.
-        service.disposables.add(((PhotoApi) service.api.getValue()).getPhoto(ApiConfig.API_KEY, page)
+        service.disposables.add(service.api.getValue().getPhoto(ApiConfig.API_KEY, page)
                 .subscribe(PhotoResultHandler.INSTANCE, PhotoErrorHandler.INSTANCE));
     }
     

@@ -37,20 +37,11 @@ public final class PhotoViewCallback implements Observer, Consumer {
     public final PhotoViewActivity photoView;
 
     /**
-     * Both branches store the activity the same way; kind only matters in accept.
+     * kind only matters in accept.
      */
     public PhotoViewCallback(PhotoViewActivity photoView, int kind) {
         this.kind = kind;
-        switch (kind) {
-            default: {
-                this.photoView = photoView;
-                break;
-            }
-            case 1: {
-                this.photoView = photoView;
-                break;
-            }
-        }
+        this.photoView = photoView;
     }
 
     @Override
@@ -64,18 +55,16 @@ public final class PhotoViewCallback implements Observer, Consumer {
         if (resource instanceof Resource.Success) {
             // Photos are appended, so a second Success adds them again after the existing ones.
             activity.photos.addAll(CollectionsKt.toList((Iterable) ((Resource.Success) resource).data));
-            PhotoViewActivity.PhotoAdapter adapter = activity.new PhotoAdapter(activity);
-            ((ViewPager2) activity.findViewById(R.id.viewPager)).setAdapter(adapter);
-            ViewPager2 pager = (ViewPager2) activity.findViewById(R.id.viewPager);
+            final ViewPager2 viewPager2 = activity.findViewById(R.id.viewPager);
+            viewPager2.setAdapter(activity.new PhotoAdapter(activity));
             // Each Success registers one more page-change callback on the pager.
-            pager.registerOnPageChangeCallback(new PageChangeCallback(activity));
-            final ViewPager2 viewPager2 = (ViewPager2) activity.findViewById(R.id.viewPager);
+            viewPager2.registerOnPageChangeCallback(new PageChangeCallback(activity));
             // Find the position of the currently shown photo, or -1 if absent
             final Iterator<Photo> iterator = activity.photos.iterator();
-            int n2 = 0;
+            int position = 0;
             while (true) {
                 if (!iterator.hasNext()) {
-                    n2 = -1;
+                    position = -1;
                     break;
                 }
                 String url = iterator.next().url;
@@ -85,13 +74,12 @@ public final class PhotoViewCallback implements Observer, Consumer {
                 if (Objects.equals(url, current == null ? null : current.url)) {
                     break;
                 }
-                ++n2;
+                ++position;
             }
             // Moves without animation. Example: the current photo third in the list gives position
             // 2. With no match, -1 is passed.
-            viewPager2.setCurrentItem(n2, false);
+            viewPager2.setCurrentItem(position, false);
         }
-        else if (resource instanceof Resource.Error) {}
     }
 
     @Override
@@ -115,7 +103,7 @@ public final class PhotoViewCallback implements Observer, Consumer {
             final Photo currentPhoto = activity.currentPhoto;
             // GIFs go to the live wallpaper chooser; every other image goes to cropping.
             if (currentPhoto.url.endsWith(".gif")) {
-                final WallpaperPrefs value = (WallpaperPrefs)activity.prefs.getValue();
+                final WallpaperPrefs value = activity.prefs.getValue();
                 if (Timber.treeCount() > 0) {
                     Timber.d((Throwable) null, "save " + path + " to wallpaper_path");
                 }
@@ -133,8 +121,8 @@ public final class PhotoViewCallback implements Observer, Consumer {
                     // still opens.
                     ex.printStackTrace();
                 }
-                final Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, MaterialLiveWallpaperService.class));
+                final Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, MaterialLiveWallpaperService.class));
                 activity.startActivity(intent);
                 return;
             }
@@ -148,9 +136,8 @@ public final class PhotoViewCallback implements Observer, Consumer {
             options.setAspectRatioOptions(2, new AspectRatio("1:1", 1.0F, 1.0F),
                     new AspectRatio("1:2", 1.0F, 2.0F), new AspectRatio("ORIGINAL", width, height),
                     new AspectRatio("3:4", 3.0F, 4.0F), new AspectRatio("9:16", 9.0F, 16.0F));
-            final UCrop configuredCrop = crop.withOptions(options);
             // The crop result returns to the activity as an activity result.
-            configuredCrop.start(activity);
+            crop.withOptions(options).start(activity);
             return;
         }
         }
