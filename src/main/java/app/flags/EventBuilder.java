@@ -563,8 +563,6 @@ public final class EventBuilder extends m1_2<l0_2, EventBuilder>
             h();
             c = false;
         }
-        l0_2 message = this.b;
-        int fieldValue = l0_2.zza;
         throw null;
     }
 

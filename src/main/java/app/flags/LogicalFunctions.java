@@ -17,10 +17,8 @@ public final class LogicalFunctions extends OperatorFunction {
      */
     @Override
     public final EvalValue apply(String name, EvaluationContext context, List<EvalValue> arguments) {
-        d_2 hack = d_2.ADD;
         switch (ExpressionUtils.commandFor(name)) {
             case AND:
-                hack = d_2.AND;
                 ExpressionUtils.checkArgCount("AND", 2, arguments);
                 EvalValue evalValue;
                 // Short-circuit: the second argument is evaluated only if the first is truthy. The
@@ -31,12 +29,10 @@ public final class LogicalFunctions extends OperatorFunction {
                 }
                 return context.evaluate(arguments.get(1));
             case NOT:
-                hack = d_2.NOT;
                 ExpressionUtils.checkArgCount("NOT", 1, arguments);
                 // NOT always yields a BooleanValue.
                 return new BooleanValue(!context.evaluate(arguments.get(0)).asBoolean());
             case OR:
-                hack = d_2.OR;
                 ExpressionUtils.checkArgCount("OR", 2, arguments);
                 // Short-circuit: the second argument is evaluated only if the first is falsy.
                 evalValue = context.evaluate(arguments.get(0));

@@ -13,22 +13,18 @@ public final class LongFlag extends x0_2
     @Override
     public final Object a(Object o) {
         // null is returned when the string does not parse as a long.
-        Long lv = null;
-
         try {
             // o must be a String, or the cast throws ClassCastException.
             return Long.parseLong((String) o);
         } catch (NumberFormatException ex) {
-            String s1 = this.c();
-            int p = String.valueOf(s1).length();
-            String s2 = (String) o;
-            int q = s2.length();
+            String name = this.c();
+            String value = (String) o;
 
             // 25 is the length of "Invalid long value for " (23) plus ": " (2), which presizes the
             // builder.
-            Log.e("PhenotypeFlag", MessageFormatter.concat(new StringBuilder(p + 25 + q), "Invalid long value for ", s1, ": ", s2));
+            Log.e("PhenotypeFlag", MessageFormatter.concat(new StringBuilder(name.length() + 25 + value.length()), "Invalid long value for ", name, ": ", value));
         }
 
-        return (Long) lv;
+        return null;
     }
 }

@@ -3,9 +3,9 @@ package app.flags;
 /**
  * Two separate queries. A gate can be available while not enabled.
  */
-public abstract interface RefactorGate
+public interface RefactorGate
 {
-    public abstract boolean isEnabled();
+    boolean isEnabled();
 
-    public abstract boolean isAvailable();
+    boolean isAvailable();
 }

@@ -5,9 +5,6 @@ public final class Utf8Utils
     public static final Utf8Processor processor;
 
     static {
-        if (com.google.android.gms.internal.measurement.a2_2.e_4 && com.google.android.gms.internal.measurement.a2_2.d) {
-            int ignored = com.google.android.gms.internal.measurement.d1_2.a;
-        }
         processor = new Utf8Processor();
     }
 

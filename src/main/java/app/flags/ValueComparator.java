@@ -24,8 +24,6 @@ public final class ValueComparator implements Comparator
     {
         EvalValue value1 = (EvalValue)o1;
         EvalValue value2 = (EvalValue)o2;
-        CustomFunction comparator = evaluator;
-        EvaluationContext context = this.context;
         if (value1 instanceof UndefinedValue) {
             if (value2 instanceof UndefinedValue) {
                 return 0;
@@ -35,13 +33,13 @@ public final class ValueComparator implements Comparator
             return -1;
         } else {
             // With no custom evaluator, the string forms are compared.
-            if (comparator == null) {
+            if (evaluator == null) {
                 return value1.asString().compareTo(value2.asString());
             }
             // The custom function gets (value1, value2). Its numeric result is turned into an
             // integer whose sign gives the order.
-            return (int) ExpressionUtils.toInteger(comparator.invoke(context,
-                Arrays.asList(new EvalValue[]{value1, value2})).asDouble().doubleValue());
+            return (int) ExpressionUtils.toInteger(evaluator.invoke(context,
+                Arrays.asList(value1, value2)).asDouble().doubleValue());
         }
     }
 }

@@ -7,8 +7,6 @@ import java.util.List;
 
 public final class l0_2 implements Cloneable {
     private static final l0_2 DEFAULT_INSTANCE = new l0_2();
-    /** The number of the message's deprecated field. */
-    public static int zza = 1;
     long eventTimestamp = 0L;
     int eventCode = 0;
     long eventId = 0L;
