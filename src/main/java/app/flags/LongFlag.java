@@ -6,8 +6,8 @@ import text.MessageFormatter;
 
 public final class LongFlag extends x0_2
 {
-    public LongFlag(FlagFactory factory, String s, Long val) {
-        super(factory, s, val);
+    public LongFlag(FlagFactory factory, String name, Long defaultValue) {
+        super(factory, name, defaultValue);
     }
 
     @Override

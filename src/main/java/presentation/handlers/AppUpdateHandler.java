@@ -68,9 +68,9 @@ public final class AppUpdateHandler implements OnSuccessListener, Consumer, Even
         }
     }
     
-    public AppUpdateHandler(final UpdateDataService updateDataService, final String s) {
+    public AppUpdateHandler(final UpdateDataService updateDataService, final String album) {
         this.owner = updateDataService;
-        this.argument = s;
+        this.argument = album;
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class CallbackDispatcher implements OnFailureListener, Consumer, Co
     }
     
     @Override
-    public void onEvent(final String s, final Bundle bundle) {
-        ((AnalyticsBridge) this.target).receiver.onEvent(s, bundle);
+    public void onEvent(final String name, final Bundle bundle) {
+        ((AnalyticsBridge) this.target).receiver.onEvent(name, bundle);
     }
     
     @Override
